@@ -132,7 +132,7 @@ public class ThisVipActivity extends AppCompatActivity implements View.OnClickLi
     private void setPrice() {
         RequestQueue queue = Volley.newRequestQueue(this);
         queue.getCache().clear();
-        StringRequest stringRequest = new StringRequest("https://vip-prices.example/gs", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Constant.PRICE_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 layout.setVisibility(View.GONE);

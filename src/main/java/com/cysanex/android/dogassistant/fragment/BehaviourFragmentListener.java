@@ -1,0 +1,4 @@
+package com.cysanex.android.dogassistant.fragment;
+
+public interface BehaviourFragmentListener extends KnowledgeFragmentListener {
+}
