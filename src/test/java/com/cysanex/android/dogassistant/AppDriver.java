@@ -1,0 +1,99 @@
+package com.cysanex.android.dogassistant;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.alipay.base.AliPayCommonConfig;
+import com.cysanex.android.dogassistant.activity.MainActivity;
+import com.sellebex.Constant;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.Callable;
+
+/** Drives the app in tests as a user would: start it, follow what it starts, buy VIP. */
+public final class AppDriver {
+    private AppDriver() {
+    }
+
+    public static MainActivity startHome() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return home;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Builds the activity that from last started, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T next = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return next;
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    public static boolean await(Callable<Boolean> condition) throws Exception {
+        long end = SystemClock.uptimeMillis() + 10000;
+        while (!condition.call() && SystemClock.uptimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+        return condition.call();
+    }
+
+    /** Serves stubs/vip/gs on this machine and points Constant.PRICE_URL at it. */
+    public static HttpServer servePrices() throws IOException {
+        final byte[] prices = Files.readAllBytes(Paths.get("stubs/vip/gs"));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/vip/gs", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(200, prices.length);
+                try (OutputStream body = exchange.getResponseBody()) {
+                    body.write(prices);
+                }
+            }
+        });
+        server.start();
+        Constant.PRICE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/vip/gs";
+        return server;
+    }
+
+    /** On the VIP page that from has just started: waits for the prices, then buys the plan
+     * with the billing stand-in made to pay. */
+    public static void buyVip(Activity from, final int planId) throws Exception {
+        HttpServer server = servePrices();
+        try {
+            final Activity vip = follow(from);
+            await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return ((android.widget.TextView) vip.findViewById(R.id.tv_cur_year_price)).length() > 0;
+                }
+            });
+            AliPayCommonConfig.sharedCommonConfig.setPaidForTest(true);
+            vip.findViewById(planId).performClick();
+        } finally {
+            AliPayCommonConfig.sharedCommonConfig.setPaidForTest(false);
+            server.stop(0);
+        }
+        idle();
+    }
+}
