@@ -5,19 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
+import android.media.SoundPool;
 
 import com.alipay.base.AliPayCommonConfig;
 import com.cysanex.android.dogassistant.activity.MainActivity;
+import com.cysanex.android.dogassistant.utils.SoundPoolUtils;
 import com.sellebex.Constant;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -48,14 +51,23 @@ public final class AppDriver {
         return next;
     }
 
-    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    /** Idles the main looper until the condition holds, for at most ten seconds of real time. */
     public static boolean await(Callable<Boolean> condition) throws Exception {
-        long end = SystemClock.uptimeMillis() + 10000;
-        while (!condition.call() && SystemClock.uptimeMillis() < end) {
+        long end = System.nanoTime() + 10000000000L;
+        while (!condition.call() && System.nanoTime() < end) {
             Thread.sleep(20);
             idle();
         }
         return condition.call();
+    }
+
+    /** The app's shared sound pool, with what it played so far forgotten. */
+    public static ShadowSoundPool soundPool() throws Exception {
+        Field soundPool = SoundPoolUtils.class.getDeclaredField("soundPool");
+        soundPool.setAccessible(true);
+        ShadowSoundPool pool = shadowOf((SoundPool) soundPool.get(null));
+        pool.clearPlayed();
+        return pool;
     }
 
     /** Serves stubs/vip/gs on this machine and points Constant.PRICE_URL at it. */

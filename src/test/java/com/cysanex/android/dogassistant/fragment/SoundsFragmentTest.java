@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.media.SoundPool;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import com.cysanex.android.dogassistant.AppDriver;
 import com.cysanex.android.dogassistant.R;
 import com.cysanex.android.dogassistant.activity.ThisVipActivity;
-import com.cysanex.android.dogassistant.utils.SoundPoolUtils;
 import com.pay.vip.VipUtilsNew;
 import com.youth.banner.Banner;
 
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +34,7 @@ public class SoundsFragmentTest {
     @Before
     public void startApp() throws Exception {
         home = AppDriver.startHome();
-        Field soundPool = SoundPoolUtils.class.getDeclaredField("soundPool");
-        soundPool.setAccessible(true);
-        pool = shadowOf((SoundPool) soundPool.get(null));
-        pool.clearPlayed();
+        pool = AppDriver.soundPool();
     }
 
     private void tap(int listId, int position) {
