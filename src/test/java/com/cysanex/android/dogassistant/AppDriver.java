@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.media.SoundPool;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.alipay.base.AliPayCommonConfig;
 import com.cysanex.android.dogassistant.activity.MainActivity;
 import com.cysanex.android.dogassistant.utils.SoundPoolUtils;
@@ -31,9 +33,21 @@ public final class AppDriver {
     private AppDriver() {
     }
 
+    /** Starts the app; what it asked for on the way (the permissions) is not left among the
+     * activities it started. */
     public static MainActivity startHome() {
+        // ButterKnife ignores clicks until the main looper has run since the last one; a looper
+        // that an earlier test left unrun must not hold that over into this one.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        shadowOf(home).clearNextStartedActivities();
         return home;
     }
 

@@ -79,9 +79,9 @@ public class MoodFragmentTest {
 
     private void becomeVip() throws Exception {
         touch(MotionEvent.ACTION_DOWN);
+        touch(MotionEvent.ACTION_UP);
         payInVipDialog();
         AppDriver.buyVip(home, R.id.tv_month_pay);
-        touch(MotionEvent.ACTION_UP);
     }
 
     @Test
