@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * The README's start: starts the app under Robolectric as Android does (the manifest's
@@ -50,14 +50,13 @@ public class StartApp {
         if (priceUrl != null) {
             Constant.PRICE_URL = priceUrl;
             home.findViewById(R.id.main_comment).performClick();
-            Intent vip = shadowOf(home).getNextStartedActivity();
-            Activity page = Robolectric.buildActivity(Class.forName(vip.getComponent().getClassName()).asSubclass(Activity.class), vip).setup().get();
-            TextView month = page.findViewById(R.id.tv_cur_month_price);
-            long end = SystemClock.uptimeMillis() + 10000;
-            while (month.getText().length() == 0 && SystemClock.uptimeMillis() < end) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            final Activity page = AppDriver.follow(home);
+            AppDriver.await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return ((TextView) page.findViewById(R.id.tv_cur_month_price)).length() > 0;
+                }
+            });
             System.out.println("VIP page: " + texts(((FrameLayout) page.findViewById(android.R.id.content)).getChildAt(0), new ArrayList<String>()));
         }
     }
