@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cysanex.android.dogassistant.AppDriver;
@@ -66,8 +67,9 @@ public class SoundsFragmentTest {
     }
 
     @Test
-    public void theBannerTurnsByItselfAndATapOpensTheVipPage() {
-        Banner banner = home.findViewById(R.id.banner);
+    public void theBannerShowsItsImagesTurnsByItselfAndATapOpensTheVipPage() throws Exception {
+        final Banner banner = home.findViewById(R.id.banner);
+        assertTrue(AppDriver.await(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null));
         assertEquals(0, banner.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(1, banner.getCurrentItem());
