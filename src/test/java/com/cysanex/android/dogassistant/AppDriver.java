@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.media.SoundPool;
+import android.view.View;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -65,6 +67,13 @@ public final class AppDriver {
         return next;
     }
 
+    /** Clicks view and gives what activity started on that click. */
+    public static Intent click(Activity activity, View view) {
+        idle();
+        view.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     /** Idles the main looper until the condition holds, for at most ten seconds of real time. */
     public static boolean await(Callable<Boolean> condition) throws Exception {
         long end = System.nanoTime() + 10000000000L;
@@ -102,18 +111,23 @@ public final class AppDriver {
         return server;
     }
 
+    /** Waits until the VIP page shows the prices it fetched; false if none came in time. */
+    public static boolean awaitPrices(final Activity vip) throws Exception {
+        return await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) vip.findViewById(R.id.tv_cur_year_price)).length() > 0;
+            }
+        });
+    }
+
     /** On the VIP page that from has just started: waits for the prices, then buys the plan
      * with the billing stand-in made to pay. */
     public static void buyVip(Activity from, final int planId) throws Exception {
         HttpServer server = servePrices();
         try {
-            final Activity vip = follow(from);
-            await(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return ((android.widget.TextView) vip.findViewById(R.id.tv_cur_year_price)).length() > 0;
-                }
-            });
+            Activity vip = follow(from);
+            awaitPrices(vip);
             AliPayCommonConfig.sharedCommonConfig.setPaidForTest(true);
             vip.findViewById(planId).performClick();
         } finally {

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * The README's start: starts the app under Robolectric as Android does (the manifest's
@@ -50,13 +49,8 @@ public class StartApp {
         if (priceUrl != null) {
             Constant.PRICE_URL = priceUrl;
             home.findViewById(R.id.main_comment).performClick();
-            final Activity page = AppDriver.follow(home);
-            AppDriver.await(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return ((TextView) page.findViewById(R.id.tv_cur_month_price)).length() > 0;
-                }
-            });
+            Activity page = AppDriver.follow(home);
+            AppDriver.awaitPrices(page);
             System.out.println("VIP page: " + texts(((FrameLayout) page.findViewById(android.R.id.content)).getChildAt(0), new ArrayList<String>()));
         }
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -43,14 +42,8 @@ public class SettingActivityTest {
         settings = controller.get();
     }
 
-    private Intent click(Activity activity, View view) {
-        AppDriver.idle();
-        view.performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private Intent click(int id) {
-        return click(settings, settings.findViewById(id));
+        return AppDriver.click(settings, settings.findViewById(id));
     }
 
     static String started(Intent intent) {
@@ -75,12 +68,12 @@ public class SettingActivityTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals(0.7f, settings.getWindow().getAttributes().alpha, 0.001f);
-        assertEquals(STORE_PAGE, started(click(settings, popup.getContentView().findViewById(R.id.pop_tv_comment))));
+        assertEquals(STORE_PAGE, started(AppDriver.click(settings, popup.getContentView().findViewById(R.id.pop_tv_comment))));
         assertFalse(popup.isShowing());
         assertEquals(1f, settings.getWindow().getAttributes().alpha, 0.001f);
 
         click(R.id.tv_rate);
-        assertEquals(FeedBackActivity.class.getName(), started(click(settings, popup.getContentView().findViewById(R.id.pop_tv_fuc))));
+        assertEquals(FeedBackActivity.class.getName(), started(AppDriver.click(settings, popup.getContentView().findViewById(R.id.pop_tv_fuc))));
     }
 
     @Test
@@ -91,7 +84,7 @@ public class SettingActivityTest {
             click(R.id.setting_feedback);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            Intent intent = click(settings, dialog.findViewById(buttons[i]));
+            Intent intent = AppDriver.click(settings, dialog.findViewById(buttons[i]));
             assertEquals(opens[i], intent == null ? null : started(intent));
             assertFalse(dialog.isShowing());
         }
@@ -126,17 +119,17 @@ public class SettingActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.comment_hint), ((TextView) dialog.findViewById(R.id.comment_hint)).getText().toString());
         assertEquals(home.getString(R.string.comment_grade), ((TextView) dialog.findViewById(R.id.comment_go_comment)).getText().toString());
-        assertEquals(STORE_PAGE, started(click(home, dialog.findViewById(R.id.comment_go_comment))));
+        assertEquals(STORE_PAGE, started(AppDriver.click(home, dialog.findViewById(R.id.comment_go_comment))));
         assertFalse(dialog.isShowing());
 
         home.showCommentDialog();
         dialog = ShadowDialog.getLatestDialog();
-        assertEquals(FeedBackActivity.class.getName(), started(click(home, dialog.findViewById(R.id.comment_feedback))));
+        assertEquals(FeedBackActivity.class.getName(), started(AppDriver.click(home, dialog.findViewById(R.id.comment_feedback))));
 
         home.getSharedPreferences("commentDialog", Context.MODE_PRIVATE).edit().clear().commit();
         home.showCommentDialog();
         dialog = ShadowDialog.getLatestDialog();
-        assertNull(click(home, dialog.findViewById(R.id.comment_no_hint)));
+        assertNull(AppDriver.click(home, dialog.findViewById(R.id.comment_no_hint)));
         assertFalse(dialog.isShowing());
         assertTrue(home.getSharedPreferences("commentDialog", Context.MODE_PRIVATE).getBoolean("noOpenAgain", false));
     }

@@ -3,7 +3,6 @@ package com.cysanex.android.dogassistant.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Paint;
@@ -51,13 +50,8 @@ public class ThisVipActivityTest {
     @Test
     public void showsThePlatformsPricesFromThePriceServer() throws Exception {
         server = AppDriver.servePrices();
-        final Activity page = openVipPage();
-        assertTrue(AppDriver.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text(page, R.id.tv_cur_year_price).length() > 0;
-            }
-        }));
+        Activity page = openVipPage();
+        assertTrue(AppDriver.awaitPrices(page));
         assertEquals("￥6.0/每月", text(page, R.id.tv_cur_month_price));
         assertEquals("￥15.0/每季", text(page, R.id.tv_cur_season_price));
         assertEquals("￥45.0/每年", text(page, R.id.tv_cur_year_price));

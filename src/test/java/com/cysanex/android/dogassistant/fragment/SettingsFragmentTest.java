@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import com.cysanex.android.dogassistant.AppDriver;
@@ -29,21 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
-    private static Intent click(AppCompatActivity activity, View view) {
-        AppDriver.idle();
-        view.performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void theMoreTabRatesInTheStoreOrOpensFeedback() {
         MainActivity home = AppDriver.startHome();
         ((MyViewPager) home.findViewById(R.id.main_viewpager)).setCurrentItem(4);
         AppDriver.idle();
-        Intent store = click(home, home.findViewById(R.id.feedback_yes));
+        Intent store = AppDriver.click(home, home.findViewById(R.id.feedback_yes));
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.cysanex.android.dogassistant", store.getDataString());
-        assertEquals(FeedBackActivity.class.getName(), click(home, home.findViewById(R.id.feedback_no)).getComponent().getClassName());
+        assertEquals(FeedBackActivity.class.getName(), AppDriver.click(home, home.findViewById(R.id.feedback_no)).getComponent().getClassName());
     }
 
     @Test
@@ -52,16 +45,16 @@ public class SettingsFragmentTest {
         Fragment settings = new SettingsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
 
-        assertEquals(PlayVideoWebViewActivity.class.getName(), click(host, host.findViewById(R.id.tv_live)).getComponent().getClassName());
-        Intent mail = click(host, host.findViewById(R.id.tv_feedback));
+        assertEquals(PlayVideoWebViewActivity.class.getName(), AppDriver.click(host, host.findViewById(R.id.tv_live)).getComponent().getClassName());
+        Intent mail = AppDriver.click(host, host.findViewById(R.id.tv_feedback));
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertArrayEquals(new String[] {"feedback@mail.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
-        assertEquals(WenJuanActivity.class.getName(), click(host, host.findViewById(R.id.tv_wenjuan)).getComponent().getClassName());
+        assertEquals(WenJuanActivity.class.getName(), AppDriver.click(host, host.findViewById(R.id.tv_wenjuan)).getComponent().getClassName());
 
-        click(host, host.findViewById(R.id.tv_rate));
+        AppDriver.click(host, host.findViewById(R.id.tv_rate));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(0.7f, host.getWindow().getAttributes().alpha, 0.001f);
-        Intent store = click(host, popup.getContentView().findViewById(R.id.pop_tv_comment));
+        Intent store = AppDriver.click(host, popup.getContentView().findViewById(R.id.pop_tv_comment));
         assertEquals("market://details?id=com.cysanex.android.dogassistant", store.getDataString());
         assertEquals(1f, host.getWindow().getAttributes().alpha, 0.001f);
         assertTrue(!popup.isShowing());
