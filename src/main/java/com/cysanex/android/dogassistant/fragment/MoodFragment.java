@@ -140,8 +140,8 @@ public class MoodFragment extends Fragment implements View.OnTouchListener {
                         .error(R.drawable.icon_zhiwen)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(iv_fingerprint);
-                // Loops until the release either frees this player or replaces it with the
-                // completion sound.
+                // Loops until the release or a cancel frees this player, or the release replaces
+                // it with the completion sound.
                 playSound(R.raw.scanning_noise,true);
             }
 
@@ -163,6 +163,11 @@ public class MoodFragment extends Fragment implements View.OnTouchListener {
                     playSound(R.raw.scan_complete,false);
                     randomText();
                     //开启定时器 3秒后 隐藏Text
+                    // An earlier scan's timer is cancelled first, so it neither clears this line
+                    // early nor cancels this timer through the shared field.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer("hide_text");
                     // The Timer thread cannot touch views, so the text reset is posted to the UI
                     // thread. Cancelling afterwards ends this timer's thread.
@@ -181,8 +186,24 @@ public class MoodFragment extends Fragment implements View.OnTouchListener {
                 }
             }
             result = true;
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL && mediaPlayer != null) {
+            // A press taken over by the pager ends without ACTION_UP: stop the looping scan noise.
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         return result;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     void randomText() {

@@ -184,7 +184,7 @@ public class SoundPoolUtils {
     }
 
     public void playWhistle(int pos) {
-        soundPool.stop(isPlaySound);
+        soundPool.stop(isPlayWhistle);
         isPlayWhistle = soundPool.play(whistleList.get(pos).getUseId(), 1, 1, 1, 0, 1);
     }
 

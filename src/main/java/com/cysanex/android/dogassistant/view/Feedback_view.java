@@ -72,12 +72,12 @@ public class Feedback_view extends LinearLayout {
 
     //滑出的动画
     public void SlideOutUpAnimation() {
-        // Starts from a translationY equal to the current height. Before layout, getHeight is 0,
+        // Fades out while rising by its current height from rest. Before layout, getHeight is 0,
         // so the view does not move.
         AnimatorSet mAnimatorSet = new AnimatorSet();
         mAnimatorSet.playTogether(
-                ObjectAnimator.ofFloat(this, "alpha", 0.0f, 1.0f),
-                ObjectAnimator.ofFloat(this, "translationY", getHeight(), 0)
+                ObjectAnimator.ofFloat(this, "alpha", 1.0f, 0.0f),
+                ObjectAnimator.ofFloat(this, "translationY", 0, -getHeight())
         );
         mAnimatorSet.start();
     }

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cysanex.android.dogassistant.AppDriver;
 import com.cysanex.android.dogassistant.R;
+import com.cysanex.android.dogassistant.view.Feedback_view;
+import com.cysanex.android.dogassistant.view.dialog.CommentDialog;
 import com.lafonapps.common.feedback.activity.WenJuanActivity;
 import com.xinmang.feedbackproject.FeedBackActivity;
 
@@ -26,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -91,6 +97,16 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void theFeedbackBannerSlidesOutUpAndFadesAway() {
+        Feedback_view banner = settings.findViewById(R.id.setting_feedback);
+        assertTrue(banner.getHeight() > 0);
+        banner.SlideOutUpAnimation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, banner.getAlpha(), 0.001f);
+        assertEquals(-banner.getHeight(), banner.getTranslationY(), 0.001f);
+    }
+
+    @Test
     public void redPointsHideOnceTheVipPageWasSeenAndTheQuestionnaireDone() throws Exception {
         TextView vipPoint = settings.findViewById(R.id.tv_redPoint_2);
         TextView surveyPoint = settings.findViewById(R.id.tv_redPoint);
@@ -132,5 +148,22 @@ public class SettingActivityTest {
         assertNull(AppDriver.click(home, dialog.findViewById(R.id.comment_no_hint)));
         assertFalse(dialog.isShowing());
         assertTrue(home.getSharedPreferences("commentDialog", Context.MODE_PRIVATE).getBoolean("noOpenAgain", false));
+    }
+
+    @Test
+    public void theCommentDialogShowsOnlyWhileItsCountIsThreeToFive() {
+        SharedPreferences prefs = home.getSharedPreferences("commentDialog", Context.MODE_PRIVATE);
+        CommentDialog dialog = new CommentDialog.Builder(home).create();
+        dialog.show();
+        assertFalse(dialog.isShowing());
+
+        prefs.edit().putInt("startNum", 5).commit();
+        dialog = new CommentDialog.Builder(home).create();
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        assertEquals(6, prefs.getInt("startNum", 0));
+        dialog.dismiss();
+        dialog.show();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -132,4 +132,14 @@ public class MoodFragmentTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(scanning).getState());
         assertEquals(HINT, shown());
     }
+
+    @Test
+    public void aVipPressThatThePagerTakesOverStopsTheScan() throws Exception {
+        becomeVip();
+        touch(MotionEvent.ACTION_DOWN);
+        MediaPlayer scanning = mood.mediaPlayer;
+        touch(MotionEvent.ACTION_CANCEL);
+        assertNull(mood.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(scanning).getState());
+    }
 }

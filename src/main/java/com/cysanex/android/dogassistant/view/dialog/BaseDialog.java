@@ -27,7 +27,7 @@ public class BaseDialog extends Dialog {
 
     /**
      * Subclasses supply the layout id and set up views in initView. The setters only store values;
-     * create applies none of them, so initView must read the fields it needs.
+     * create applies only the theme, so initView must read the other fields it needs.
      */
     public static abstract class Builder {
 
@@ -127,7 +127,7 @@ public class BaseDialog extends Dialog {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // instantiate the dialog with the custom Theme
-            dialog = new BaseDialog(context, R.style.Dialog);
+            dialog = new BaseDialog(context, theme);
 
             View layout = inflater.inflate(getDialogResId(), null);
             // Binds ButterKnife to this Builder, so subclass fields annotated for binding are

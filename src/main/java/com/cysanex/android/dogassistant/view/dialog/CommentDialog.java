@@ -37,12 +37,12 @@ public class CommentDialog extends Dialog {
     }
 
     /**
-     * Each real show increments startNum and writes it with commit, which is synchronous. Early
-     * returns do not count.
+     * Shows only while the saved count is 3 to 5. Each real show increments startNum and writes
+     * it with commit, which is synchronous. Early returns do not count.
      */
     @Override
     public void show() {     //如果noOpenAgain 为true，则不再弹出
-        if (noOpenAgain || !(startNum >= 3 || startNum <= 5)) {
+        if (noOpenAgain || !(startNum >= 3 && startNum <= 5)) {
             return;
         }
         super.show();
