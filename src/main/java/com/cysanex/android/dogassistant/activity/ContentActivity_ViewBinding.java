@@ -15,9 +15,9 @@ import com.cysanex.android.dogassistant.R;
 public class ContentActivity_ViewBinding implements Unbinder {
   private ContentActivity target;
 
-  private View view2131755187;
+  private View viewContentBack;
 
-  private View view2131755189;
+  private View viewContentShare;
 
   @UiThread
   public ContentActivity_ViewBinding(ContentActivity target) {
@@ -37,7 +37,7 @@ public class ContentActivity_ViewBinding implements Unbinder {
     target.content = Utils.findRequiredViewAsType(source, R.id.content_text_content, "field 'content'", TextView.class);
     view = Utils.findRequiredView(source, R.id.content_back, "method 'clickBack'");
     // Kept so unbind() can remove the listener.
-    view2131755187 = view;
+    viewContentBack = view;
     // Further clicks are ignored until the main thread has handled this one, so a quick double tap
     // runs clickBack once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class ContentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.content_share, "method 'clickShare'");
-    view2131755189 = view;
+    viewContentShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class ContentActivity_ViewBinding implements Unbinder {
     target.textTitle = null;
     target.content = null;
 
-    view2131755187.setOnClickListener(null);
-    view2131755187 = null;
-    view2131755189.setOnClickListener(null);
-    view2131755189 = null;
+    viewContentBack.setOnClickListener(null);
+    viewContentBack = null;
+    viewContentShare.setOnClickListener(null);
+    viewContentShare = null;
   }
 }
