@@ -27,7 +27,7 @@ public class Config {
     };
 
     /**
-     * Order matters here. Row i of titles, subtitles, procuct_url and productImages belongs to
+     * Order matters here. Row i of titles, subtitles, product_url and productImages belongs to
      * category_titles[i], so row 1 holds the medical topics.
      */
     public static final String[] category_titles = {
@@ -38,7 +38,7 @@ public class Config {
     };
 
     /**
-     * Every row has four items. The same [row][column] in subtitles, procuct_url and productImages
+     * Every row has four items. The same [row][column] in subtitles, product_url and productImages
      * describes the same item, so titles[1][0] pairs with subtitles[1][0]. Change all four tables
      * together.
      */
@@ -70,7 +70,7 @@ public class Config {
     };
 
 
-    public static final String[][] procuct_url = {
+    public static final String[][] product_url = {
             {
                 "https://content.example/dogassistant/category_one/one",
                 "https://content.example/dogassistant/category_one/two",

@@ -13,7 +13,7 @@ import java.util.List;
  * arrays is one article.
  */
 public class Contains {
-    private final List<KnowledgeBean> konwledgeList = new ArrayList<>();
+    private final List<KnowledgeBean> knowledgeList = new ArrayList<>();
     private final List<BehaviourBean> behaviourList = new ArrayList<>();
 
     public Contains(Resources res) {
@@ -21,7 +21,7 @@ public class Contains {
         String[] contents = res.getStringArray(R.array.knowledge_contents);
         TypedArray images = res.obtainTypedArray(R.array.knowledge_images);
         for (int i = 0; i < titles.length; i++) {
-            konwledgeList.add(new KnowledgeBean(titles[i], contents[i], images.getResourceId(i, 0)));
+            knowledgeList.add(new KnowledgeBean(titles[i], contents[i], images.getResourceId(i, 0)));
         }
         images.recycle();
         titles = res.getStringArray(R.array.behaviour_titles);
@@ -33,8 +33,8 @@ public class Contains {
         images.recycle();
     }
 
-    public List<KnowledgeBean> getKonwledgeList() {
-        return konwledgeList;
+    public List<KnowledgeBean> getKnowledgeList() {
+        return knowledgeList;
     }
 
     public List<BehaviourBean> getBehaviourList() {

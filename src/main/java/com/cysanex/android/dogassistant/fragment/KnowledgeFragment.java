@@ -30,7 +30,7 @@ public class KnowledgeFragment extends BaseFragment implements KnowledgeFragment
      * Fetched once at construction. The adapter is built on this same list, so click positions
      * index it directly.
      */
-    private List<KnowledgeBean> list = MyApplication.contains.getKonwledgeList();
+    private List<KnowledgeBean> list = MyApplication.contains.getKnowledgeList();
 
     @Override
     protected void initView() {

@@ -39,7 +39,7 @@ public class ContentActivityTest {
         ((MyViewPager) home.findViewById(R.id.main_viewpager)).setCurrentItem(3);
         AppDriver.idle();
         RecyclerView list = home.findViewById(R.id.knowledge_recycle);
-        List<KnowledgeBean> articles = MyApplication.contains.getKonwledgeList();
+        List<KnowledgeBean> articles = MyApplication.contains.getKnowledgeList();
         List<String> expected = new ArrayList<>(), shown = new ArrayList<>();
         for (int i = 0; i < articles.size(); i++) {
             expected.add(articles.get(i).getTitle());
