@@ -46,8 +46,8 @@ public class SoundPoolUtils {
      * Stream ids returned by play, or -1 before anything has played. SoundPool ignores stop on an
      * id that is not playing, so the first stop call has no effect.
      */
-    int isPlaySound = -1;
-    int isPlayWhistle = -1;
+    int soundStreamId = -1;
+    int whistleStreamId = -1;
     static SoundPool soundPool;
 
     /**
@@ -162,13 +162,13 @@ public class SoundPoolUtils {
      * 0..11, or get throws IndexOutOfBoundsException.
      */
     public void playSound(int pos) {
-        soundPool.stop(isPlaySound);
-        isPlaySound = soundPool.play(soundList.get(pos).getUseId(), 1, 1, 1, 0, 1);
+        soundPool.stop(soundStreamId);
+        soundStreamId = soundPool.play(soundList.get(pos).getUseId(), 1, 1, 1, 0, 1);
     }
 
     public void playVipSound(int pos) {
-        soundPool.stop(isPlaySound);
-        isPlaySound = soundPool.play(vipSoundList.get(pos).getUseId(), 1, 1, 1, 0, 1);
+        soundPool.stop(soundStreamId);
+        soundStreamId = soundPool.play(vipSoundList.get(pos).getUseId(), 1, 1, 1, 0, 1);
     }
 
     /**
@@ -178,20 +178,20 @@ public class SoundPoolUtils {
     public void playSound(String sound) {
         for (SoundBean s : soundList) {
             if (s.getName().equals(sound)) {
-                isPlaySound = soundPool.play(s.getUseId(), 1, 1, 1, 0, 1);
+                soundStreamId = soundPool.play(s.getUseId(), 1, 1, 1, 0, 1);
             }
         }
     }
 
     public void playWhistle(int pos) {
-        soundPool.stop(isPlayWhistle);
-        isPlayWhistle = soundPool.play(whistleList.get(pos).getUseId(), 1, 1, 1, 0, 1);
+        soundPool.stop(whistleStreamId);
+        whistleStreamId = soundPool.play(whistleList.get(pos).getUseId(), 1, 1, 1, 0, 1);
     }
 
     public void playWhistle(String sound) {
         for (SoundBean s : whistleList) {
             if (s.getName().equals(sound)) {
-                isPlayWhistle = soundPool.play(s.getUseId(), 1, 1, 1, 0, 1);
+                whistleStreamId = soundPool.play(s.getUseId(), 1, 1, 1, 0, 1);
             }
         }
     }

@@ -37,7 +37,7 @@ public class BaseDialog extends Dialog {
          */
         protected boolean cancelable = false;//返回键是否有效
         protected CharSequence title;
-        protected CharSequence positionText;
+        protected CharSequence positiveText;
         protected CharSequence negativeText;
         protected DialogInterface.OnClickListener positiveListener;
         protected DialogInterface.OnClickListener negativeListener;
@@ -96,14 +96,14 @@ public class BaseDialog extends Dialog {
             return this;
         }
 
-        public Builder setPositiveButton(int positionTextId, DialogInterface.OnClickListener listener) {
-            positionText = getContext().getString(positionTextId);
+        public Builder setPositiveButton(int positiveTextId, DialogInterface.OnClickListener listener) {
+            positiveText = getContext().getString(positiveTextId);
             positiveListener = listener;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence t, DialogInterface.OnClickListener listener) {
-            positionText = t;
+            positiveText = t;
             positiveListener = listener;
             return this;
         }
