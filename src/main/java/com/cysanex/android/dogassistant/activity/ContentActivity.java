@@ -84,7 +84,7 @@ public class ContentActivity extends MyActivity implements MyApplication.IActivi
 
     @Override
     protected ViewGroup getBannerViewContainer() {
-        return (ViewGroup) findViewById(R.id.content_banner);
+        return findViewById(R.id.content_banner);
     }
 
     private void shareContent() {

@@ -100,7 +100,7 @@ public class MainActivity extends MyActivity implements MyApplication.IActivity 
 
     @Override
     protected ViewGroup getBannerViewContainer() {
-        return (ViewGroup) findViewById(R.id.main_banner);
+        return findViewById(R.id.main_banner);
     }
 
     @Override

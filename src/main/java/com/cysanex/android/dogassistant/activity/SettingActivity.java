@@ -108,12 +108,12 @@ public class SettingActivity extends MyActivity implements MyApplication.IActivi
 
     @Override
     protected ViewGroup getBannerViewContainer() {
-        return (ViewGroup) findViewById(R.id.setting_banner);
+        return findViewById(R.id.setting_banner);
     }
 
     @Override
     protected ViewGroup getNativeViewContainer() {
-        return (ViewGroup) findViewById(R.id.setting_native);
+        return findViewById(R.id.setting_native);
     }
 
     @Override

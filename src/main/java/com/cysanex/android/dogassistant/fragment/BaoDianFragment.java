@@ -44,7 +44,7 @@ public class BaoDianFragment extends Fragment {
     }
 
     private void initViews(View view) {
-        mListView = (ListView) view.findViewById(R.id.lv_bd_item);
+        mListView = view.findViewById(R.id.lv_bd_item);
         setData();
         mItemAdapter = new BaoDianAdapter(getActivity(), itemBeens);
         mItemAdapter.setOnItemClickListener(new BaoDianAdapter.OnItemClickListener() {

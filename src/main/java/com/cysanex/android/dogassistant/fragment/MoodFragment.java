@@ -95,7 +95,7 @@ public class MoodFragment extends Fragment implements View.OnTouchListener {
 
 
     private void initViews(View view) {
-        ts_mood = (TextSwitcher) view.findViewById(R.id.ts_mood);
+        ts_mood = view.findViewById(R.id.ts_mood);
         ts_mood.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
@@ -107,8 +107,8 @@ public class MoodFragment extends Fragment implements View.OnTouchListener {
                 return t;
             }
         });
-        iv_fingerprint = (ImageView) view.findViewById(R.id.iv_fingerprint);
-        sv_fingerprint = (ScrollView) view.findViewById(R.id.sv_fingerprint);
+        iv_fingerprint = view.findViewById(R.id.iv_fingerprint);
+        sv_fingerprint = view.findViewById(R.id.sv_fingerprint);
         // Shows the drawable as a still bitmap until a VIP press switches the same drawable to its
         // animated GIF.
         Glide.with(getActivity())
@@ -237,7 +237,7 @@ public class MoodFragment extends Fragment implements View.OnTouchListener {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_vip_pay_layout, null);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
-        Button btn_pay = (Button) view.findViewById(R.id.btn_vip_pay);
+        Button btn_pay = view.findViewById(R.id.btn_vip_pay);
         btn_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

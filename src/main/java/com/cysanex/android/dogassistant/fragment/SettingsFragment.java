@@ -50,11 +50,11 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
      * @param view
      */
     private void initViews(View view) {
-        tv_live = (LinearLayout) view.findViewById(R.id.tv_live);
-        tv_rate = (LinearLayout) view.findViewById(R.id.tv_rate);
-        tv_feedback = (LinearLayout) view.findViewById(R.id.tv_feedback);
-        tv_wenjuan = (LinearLayout) view.findViewById(R.id.tv_wenjuan);
-        tv_redPoint = (TextView) view.findViewById(R.id.tv_redPoint);
+        tv_live = view.findViewById(R.id.tv_live);
+        tv_rate = view.findViewById(R.id.tv_rate);
+        tv_feedback = view.findViewById(R.id.tv_feedback);
+        tv_wenjuan = view.findViewById(R.id.tv_wenjuan);
+        tv_redPoint = view.findViewById(R.id.tv_redPoint);
         tv_live.setOnClickListener(this);
         tv_feedback.setOnClickListener(this);
         tv_rate.setOnClickListener(this);
@@ -95,8 +95,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
         if(commentPop == null){
             commentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_comment,null);
             commentPop = new PopupWindow(commentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
-            pop_tv_comment = (TextView)commentView.findViewById(R.id.pop_tv_comment);
-            pop_tv_fuc = (TextView) commentView.findViewById(R.id.pop_tv_fuc);
+            pop_tv_comment = commentView.findViewById(R.id.pop_tv_comment);
+            pop_tv_fuc = commentView.findViewById(R.id.pop_tv_fuc);
             pop_tv_comment.setOnClickListener(SettingsFragment.this);
             pop_tv_fuc.setOnClickListener(SettingsFragment.this);
             // Every way the popup closes runs through here, including button taps and outside

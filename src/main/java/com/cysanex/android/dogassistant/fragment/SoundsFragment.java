@@ -116,9 +116,9 @@ public class SoundsFragment extends BaseFragment implements SoundsFragmentListen
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_vip_pay_layout, null);  //获得View
         builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
-        TextView tv_tips = (TextView) dialogView.findViewById(R.id.tv_tips);
+        TextView tv_tips = dialogView.findViewById(R.id.tv_tips);
         tv_tips.setText("该资源需VIP才可使用哟");
-        Button btn_pay = (Button) dialogView.findViewById(R.id.btn_vip_pay);
+        Button btn_pay = dialogView.findViewById(R.id.btn_vip_pay);
         btn_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,10 +37,10 @@ public class SelfFeedbackDialog extends Dialog {
     }
 
     private void initView() {
-        face_bigimg = (ImageView) findViewById(R.id.face_bigimg);
-        guanbi_btn = (ImageView) findViewById(R.id.feedback_guanbi);
-        betterbtn = (TextView) findViewById(R.id.feedback_better);
-        okbtn = (TextView) findViewById(R.id.feedback_ok);
+        face_bigimg = findViewById(R.id.face_bigimg);
+        guanbi_btn = findViewById(R.id.feedback_guanbi);
+        betterbtn = findViewById(R.id.feedback_better);
+        okbtn = findViewById(R.id.feedback_ok);
         // anim_facebig must be an AnimationDrawable for the cast to succeed.
         face_bigimg.setImageResource(R.drawable.anim_facebig);
         AnimationDrawable animation = (AnimationDrawable) face_bigimg.getDrawable();
