@@ -72,7 +72,7 @@ public class ContentActivity extends MyActivity implements MyApplication.IActivi
         // A missing image extra reads as 0.
         mImageResId = intent.getIntExtra(IMAGEID,0);
         Picasso.with(this).load(intent.getIntExtra(IMAGEID,0)).centerInside().fit().into(imageView);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setTransitionName only exists from API 21. Its name must equal the one the launching
             // side gives its shared element.
             imageView.setTransitionName(CONTENTIMAGE);

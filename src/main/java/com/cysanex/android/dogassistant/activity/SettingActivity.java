@@ -3,6 +3,7 @@ package com.cysanex.android.dogassistant.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -140,7 +141,7 @@ public class SettingActivity extends MyActivity implements MyApplication.IActivi
     private void showComment() {
         if (commentPop == null) {
             commentView = LayoutInflater.from(this).inflate(R.layout.pop_comment, null);
-            commentPop = new PopupWindow(commentView, -1, -2, true);
+            commentPop = new PopupWindow(commentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             pop_tv_comment = commentView.findViewById(R.id.pop_tv_comment);
             pop_tv_fuc = commentView.findViewById(R.id.pop_tv_fuc);
             pop_tv_comment.setOnClickListener(this);
@@ -154,7 +155,7 @@ public class SettingActivity extends MyActivity implements MyApplication.IActivi
                     window.setAttributes(wl);
                 }
             });
-            commentPop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            commentPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         //设置弹窗背景透明度
         Window window = getWindow();

@@ -85,7 +85,7 @@ public class BehaviourFragment extends BaseFragment implements BehaviourFragment
 
         // Scene transitions exist only from API 21, so older devices start the activity without
         // the shared image animation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // "contentImage" is the shared element name and must match the transition name of the
             // image on the opened screen.
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), view, "contentImage");

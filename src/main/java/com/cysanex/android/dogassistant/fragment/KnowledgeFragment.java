@@ -81,7 +81,7 @@ public class KnowledgeFragment extends BaseFragment implements KnowledgeFragment
 
         // makeSceneTransitionAnimation needs API 21, so earlier versions open ContentActivity with
         // no shared-element animation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(),view,"contentImage");
             startActivity(intent,options.toBundle());
         }else {
