@@ -90,13 +90,11 @@ public class ContentActivity extends MyActivity implements MyApplication.IActivi
     private void shareContent() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        String shareText = mTitle;
-        String shareWeb = mContent;
-        shareIntent.putExtra(Intent.EXTRA_TEXT, shareWeb);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, mContent);
         // EXTRA_TEXT is added even when the body is null. Only the subject is skipped when the
         // title is null.
-        if (shareText != null) {
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareText);
+        if (mTitle != null) {
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, mTitle);
         }
         startActivity(Intent.createChooser(shareIntent, "分享一下"));
     }

@@ -179,8 +179,7 @@ public class SettingActivity extends MyActivity implements MyApplication.IActivi
 
                     @Override
                     public void onNoClick() {
-                        String packageName = getPackageName();
-                        launchAppDetail(packageName,"");
+                        launchAppDetail(getPackageName(),"");
                         selfFeedbackDialog.dismiss();
                     }
 

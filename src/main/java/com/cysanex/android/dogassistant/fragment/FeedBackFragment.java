@@ -61,10 +61,9 @@ public class FeedBackFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.feedback_yes:
-                String pkgName = getContext().getPackageName();
                 // An empty market package means no particular store is picked, so any app that
                 // handles market links may open the page.
-                launchAppDetail(pkgName,"");
+                launchAppDetail(getContext().getPackageName(),"");
                 break;
             case R.id.feedback_no:
                 Intent intent = new Intent(getContext(), FeedBackActivity.class);
